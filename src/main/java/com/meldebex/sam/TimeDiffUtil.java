@@ -24,7 +24,7 @@ public class TimeDiffUtil {
         String workedhours = null;
         String finalworkedhrs = null;
         SimpleDateFormat sdf1 = new SimpleDateFormat("HH:mm:ss");
-        SimpleDateFormat sdf2 = new SimpleDateFormat("k:mm:s");;
+        SimpleDateFormat sdf2 = new SimpleDateFormat("H:mm:s");;
         try
         {
            SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy");
@@ -203,7 +203,7 @@ public class TimeDiffUtil {
 	                        c.getTime());
 	                    datepunchouttotaltime = sdf3.parse(strpunchouttotaltime);
 	                    System.out.println("In if punch out more than punchin");
-	                    final long milisecondsdiff = datepunchinttotal.getTime() - datepunchouttotaltime.getTime();
+	                    final long milisecondsdiff = datepunchouttotaltime.getTime() - datepunchinttotal.getTime();
 	                    String strtotalmints = null;
 	                    String strtotalsecnds = null;
 	                    long mints = (TimeUnit.MILLISECONDS.toMinutes(milisecondsdiff)) -(TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours(milisecondsdiff)));

@@ -31,6 +31,12 @@ public class TimeDiffUtilTest {
 	}
 
 	@Test
+	public void workedHoursAcross1830() {
+		assertEquals("10:30:0", TimeDiffUtil.getworkedhours("12-10-2013", "09:00:00", "19:30:00"));
+		assertEquals("1:0:0", TimeDiffUtil.getworkedhours("12-10-2013", "18:00:00", "19:00:00"));
+	}
+
+	@Test
 	public void unreadableDateOrTimeGivesNull() {
 		assertNull(TimeDiffUtil.getworkedhours("2013/10/12", "09:00:00", "17:30:00"));
 		assertNull(TimeDiffUtil.getworkedhours("12-10-2013", "nine", "17:30:00"));
